@@ -31,7 +31,7 @@ public class FXAlertDialog extends Dialog {
         initEvent();
     }
 
-    private TextView tv_title, tv_content;;
+    private TextView tv_title, tv_content;
     private Button btn_ok, btn_cancel;
 
     public void setListener(FXCallback fxCallback) {
